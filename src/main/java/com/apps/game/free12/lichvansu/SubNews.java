@@ -32,13 +32,13 @@ public class SubNews extends ListActivity {
 			// skipped and the list is empty.
 			c.moveToFirst();
 			while (!c.isAfterLast()) {				
-				// CalendarDay is used as a holder: DayText = n_Id, MonthText = n_Name, YearText =
+				// CalendarDay is used as a holder: day = n_Id, month = n_Name, year =
 				// n_Photo. Column 1 (n_SubId) is not kept.
 				CalendarDay calendarDay = new CalendarDay();
 				
-	            calendarDay.setDayText(c.getString(0));
-	            calendarDay.setMonthText(c.getString(2));
-	            calendarDay.setYearText(c.getString(3));
+	            calendarDay.setDay(c.getString(0));
+	            calendarDay.setMonth(c.getString(2));
+	            calendarDay.setYear(c.getString(3));
 
 		    	newsList.add(calendarDay);
 				c.moveToNext();				
