@@ -31,6 +31,7 @@ public class CalendarDatabaseHelper extends SQLiteOpenHelper {
 	public CalendarDatabaseHelper(Context myContext) {
 		super(myContext, databaseName, null, 1);
 		this.context = myContext;
+		databasePath = myContext.getDatabasePath(databaseName).getParent() + "/";
 	}
 	
 	// Returns true if the database exists on the phone, false if it does not
