@@ -1,0 +1,51 @@
+package com.apps.game.free12.lichvansu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.content.Context;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTest {
+
+	@Test
+	public void startOpensTodaysDayScreenAfterSplashAndFinishes() {
+		Main main = Robolectric.buildActivity(Main.class).setup().get();
+		ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+		assertNull(Screens.started(main));
+
+		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
+		Screens.assertOpensToday(DateDetails.class, Screens.started(main));
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void databaseIsCopiedOnFirstRunOnlyAndBackFinishesSplash() {
+		Screens.start();
+		Context context = RuntimeEnvironment.getApplication();
+		SQLiteDatabase db = context.openOrCreateDatabase("lichvansu2015v2.db", Context.MODE_PRIVATE, null);
+		db.delete("tb_Quotes", null, null);
+		db.close();
+
+		Main second = Robolectric.buildActivity(Main.class).setup().get();
+		db = context.openOrCreateDatabase("lichvansu2015v2.db", Context.MODE_PRIVATE, null);
+		assertEquals(0, db.query("tb_Quotes", null, null, null, null, null, null).getCount());
+		assertEquals(18, db.query("tb_Note", null, null, null, null, null, null).getCount());
+		db.close();
+
+		second.onBackPressed();
+		assertTrue(second.isFinishing());
+	}
+}
