@@ -331,7 +331,7 @@ public class DateInfo extends Activity {
 		}
 
 		float JdNew = Jd1 + C1 - deltaT;
-		return (int) (JdNew + 0.5 + timeZone / 24);
+		return (int) (JdNew + 0.5 + timeZone / 24.0);
 	}
 
 	/**
@@ -438,7 +438,7 @@ public class DateInfo extends Activity {
 	 * from the March equinox.
 	 */
 	public int getSunSector(float jd, int timeZone) {
-		float t = (jd - 2451545.5F - timeZone / 24) / 36525.0F;
+		float t = (jd - 2451545.5F - timeZone / 24f) / 36525.0F;
 		float t2 = t * t;
 
 		float m = 357.5291F + (float) (35999.0503 * t) - (float) (0.0001559

@@ -216,7 +216,7 @@ public class MonthDetails extends Activity {
 		JdNew = Jd1 + C1 - deltat;
 
 		// Day numbers start at noon, so adding 0.5 before truncating moves to the calendar day.
-		return (int) (JdNew + 0.5 + timeZone / 24);
+		return (int) (JdNew + 0.5 + timeZone / 24.0);
 	}
 
 	/**
@@ -394,7 +394,7 @@ public class MonthDetails extends Activity {
 	 */
 	public int getSunLongitude(float dayNumber, int timeZone) {
 		float T, T2, dr, M, L0, DL, L; /* Mean anomaly, mean longitude */
-		T = (dayNumber - 2451545.5f - timeZone / 24) / 36525f; /* Time in Julian centuries from 2000-01-01 12:00:00 GMT */
+		T = (dayNumber - 2451545.5f - timeZone / 24f) / 36525f; /* Time in Julian centuries from 2000-01-01 12:00:00 GMT */
 		T2 = T * T;
 		dr = pi / 180; /* degree to radian */
 		M = 357.52910f + (float) (35999.05030 * T) - (float) (0.0001559 * T2) - (float) (0.00000048 * T * T2);/*
@@ -412,7 +412,7 @@ public class MonthDetails extends Activity {
 		L = L0 + DL; /* true longitude, degree */
 		L = (float) (L - 0.00569 - 0.00478 * Math.sin((float) (125.04 - 1934.136 * T) * dr)); // apparent longitude, degree
 		L = L * dr;
-		L = L - pi * 2 * ((int) (L / (pi * 2))); /* Normalize to (0, 2*PI) */
+		L = (float) (L - pi * 2 * Math.floor(L / (pi * 2))); /* Normalize to (0, 2*PI) */
 		return (int) (L / pi * 6);
 	}
 
