@@ -6,14 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The README's start command, not part of the test suite: runs Main as the launcher would, lets
@@ -24,11 +19,9 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
-		Main main = Robolectric.buildActivity(Main.class).setup().get();
-		ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-		Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
+		Intent intent = Screens.start();
 		Class<? extends Activity> started = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity screen = Robolectric.buildActivity(started, intent).setup().get();
+		Activity screen = Screens.open(started, intent);
 		System.out.println("=== " + screen.getClass().getSimpleName());
 		print(screen.getWindow().getDecorView());
 	}
