@@ -581,7 +581,7 @@ public class DateDetails extends Activity {
         
         float dr = pi/180;
         
-        float Jd1 = (float) ((float) (2415020.75933 + 29.53058868*k 	// Mean new moon
+        double Jd1 = ((2415020.75933 + 29.53058868*k 	// Mean new moon
 	            + 0.0001178*T2           
 	            - 0.000000155*T3)
 	            + 0.00033*Math.sin((166.56 + 132.87*T - 0.009173*T2)*dr));
@@ -606,7 +606,7 @@ public class DateDetails extends Activity {
         	deltaT = (float) (-0.000278 + 0.000265*T + 0.000262*T2);
         };
         
-        float JdNew = Jd1 + C1 - deltaT;
+        double JdNew = Jd1 + C1 - deltaT;
         
         // Adding 0.5 turns a noon-based Julian date into a midnight-based day, and timeZone/24
         // shifts it to local time. For example, 2451550.3 with timeZone 7 gives 2451551.09, which

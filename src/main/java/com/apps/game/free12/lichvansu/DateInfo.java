@@ -297,9 +297,9 @@ public class DateInfo extends Activity {
 		float t3 = t2 * t;
 		float dr = 0.017453294F; // pi / 180
 
-		float Jd1 = (float) (2415020.75933 + 29.53058868 * k + 0.0001178 * t2
+		double Jd1 = (2415020.75933 + 29.53058868 * k + 0.0001178 * t2
 				- 0.000000155 * t3);
-		Jd1 = (float) (Jd1 + 0.00033
+		Jd1 = (Jd1 + 0.00033
 				* Math.sin((166.56 + 132.87 * t - 0.009173 * t2) * dr));
 
 		float M = (float) (359.2242 + 29.10535608 * k - 0.0000333 * t2 - 0.00000347
@@ -330,7 +330,7 @@ public class DateInfo extends Activity {
 			deltaT = (float) (t2 * 0.000262 + (-0.000278 + 0.000265 * t));
 		}
 
-		float JdNew = Jd1 + C1 - deltaT;
+		double JdNew = Jd1 + C1 - deltaT;
 		return (int) (JdNew + 0.5 + timeZone / 24.0);
 	}
 

@@ -171,13 +171,14 @@ public class MonthDetails extends Activity {
 	 * The returned value is the whole local day number of that new moon.
 	 */
 	public int getNewMoonDay(float k, int timeZone) {
-		float M, Mpr, F, C1, T, T2, T3, dr, Jd1, deltat, JdNew;
+		float M, Mpr, F, C1, T, T2, T3, dr, deltat;
+		double Jd1, JdNew;
 		T = (float) (k / 1236.85);
 		T2 = T * T;
 		T3 = T2 * T;
 		dr = pi / 180;
-		Jd1 = (float) (2415020.75933 + 29.53058868 * k + 0.0001178 * T2 - 0.000000155 * T3);
-		Jd1 = (float) (Jd1 + 0.00033 * Math.sin((166.56 + 132.87 * T - 0.009173 * T2) * dr)); // Mean
+		Jd1 = (2415020.75933 + 29.53058868 * k + 0.0001178 * T2 - 0.000000155 * T3);
+		Jd1 = (Jd1 + 0.00033 * Math.sin((166.56 + 132.87 * T - 0.009173 * T2) * dr)); // Mean
 																								// new
 																								// moon
 
