@@ -12,34 +12,29 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LunarAgreementTest {
 
+	/** Tết fell on day/2/year; 1/2 of that year was a Monday, so one day of January comes first and day is cell day. */
+	private static void assertTetOnAllThreeScreens(int day, int year, String yearName) {
+		DateDetails details = open(DateDetails.class, day, 2, year);
+		assertEquals("1/1 " + yearName, text(details, R.id.textNgayAmSo) + "/" + text(details, R.id.textThangAmSo)
+				+ " " + text(details, R.id.textNamAmTen));
+		assertEquals("Ngày âm: 1/1/" + year, text(open(DateInfo.class, day, 2, year), R.id.textNgayam));
+		String cell = day + " 1/1 ";
+		assertEquals(cell, MonthDetailsTest.cell(open(MonthDetails.class, day, 2, year), day).substring(0, cell.length()));
+	}
+
 	@Test
-	public void tetOf2021IsLunarNewYearOnAllThreeScreens() {
+	public void tetIsLunarNewYearOnAllThreeScreens() {
 		Screens.start();
-		DateDetails day = open(DateDetails.class, 12, 2, 2021);
-		assertEquals("1/1 TÂN SỬU", text(day, R.id.textNgayAmSo) + "/" + text(day, R.id.textThangAmSo)
-				+ " " + text(day, R.id.textNamAmTen));
-		assertEquals("Ngày âm: 1/1/2021", text(open(DateInfo.class, 12, 2, 2021), R.id.textNgayam));
-		// 1/2/2021 was a Monday, so one day of January comes first and the 12th is cell 12.
-		assertEquals("12 1/1 ", MonthDetailsTest.cell(open(MonthDetails.class, 12, 2, 2021), 12).substring(0, 7));
+		assertTetOnAllThreeScreens(12, 2021, "TÂN SỬU");
+		// The new moons of Tết 2016 and Tết 2000 (5/2/2000) came within hours of midnight.
+		assertTetOnAllThreeScreens(8, 2016, "BÍNH THÂN");
+		DateDetails day = open(DateDetails.class, 5, 2, 2000);
+		assertEquals("1/1", text(day, R.id.textNgayAmSo) + "/" + text(day, R.id.textThangAmSo));
 	}
 
 	@Test
 	public void gridBefore2000KeepsTheSunsLongitudePositive() {
 		// 1/1/1990 was lunar 5/12/1989; Tết of 1990 fell on 27/1/1990. 1/1/1990 was a Monday.
 		assertEquals("1 5/12 ", MonthDetailsTest.cell(open(MonthDetails.class, 1, 1, 1990), 1).substring(0, 7));
-	}
-
-	@Test
-	public void newMoonHoursFromMidnightFallsOnItsOwnDay() {
-		// Tết of 2016 fell on 8/2/2016, Tết of 2000 on 5/2/2000; both new moons came within hours of midnight.
-		Screens.start();
-		DateDetails day = open(DateDetails.class, 8, 2, 2016);
-		assertEquals("1/1 BÍNH THÂN", text(day, R.id.textNgayAmSo) + "/" + text(day, R.id.textThangAmSo)
-				+ " " + text(day, R.id.textNamAmTen));
-		assertEquals("Ngày âm: 1/1/2016", text(open(DateInfo.class, 8, 2, 2016), R.id.textNgayam));
-		// 1/2/2016 was a Monday, so the 8th is cell 8.
-		assertEquals("8 1/1 ", MonthDetailsTest.cell(open(MonthDetails.class, 8, 2, 2016), 8).substring(0, 6));
-		day = open(DateDetails.class, 5, 2, 2000);
-		assertEquals("1/1", text(day, R.id.textNgayAmSo) + "/" + text(day, R.id.textThangAmSo));
 	}
 }
