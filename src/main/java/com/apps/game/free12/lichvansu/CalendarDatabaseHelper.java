@@ -122,6 +122,7 @@ public class CalendarDatabaseHelper extends SQLiteOpenHelper {
 
                     // Close the database if its already open
                     super.close();
+                    this.database = SQLiteDatabase.openDatabase(databasePath + databaseName, null, SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
             } 
             catch(SQLException e){
             	// A failed open or copy leaves no database held, so callers get null.

@@ -27,6 +27,7 @@ public class Main extends Activity {
 		CalendarDatabaseHelper calendarDatabaseHelper = new CalendarDatabaseHelper(Main.this);
 		// Called only for its side effect; the returned database is not kept.
 		calendarDatabaseHelper.getReadableDatabase();
+		calendarDatabaseHelper.close();
 		
 		Calendar calendar = Calendar.getInstance();
 	    day = calendar.get(Calendar.DAY_OF_MONTH);

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,13 +40,14 @@ public class MainTest {
 		db.delete("tb_Quotes", null, null);
 		db.close();
 
-		Main second = Robolectric.buildActivity(Main.class).setup().get();
-		db = context.openOrCreateDatabase("lichvansu2015v2.db", Context.MODE_PRIVATE, null);
+		ActivityController<Main> second = Robolectric.buildActivity(Main.class).setup();
+		CalendarDatabaseHelper helper = new CalendarDatabaseHelper(context);
+		db = helper.getReadableDatabase();
 		assertEquals(0, db.query("tb_Quotes", null, null, null, null, null, null).getCount());
 		assertEquals(18, db.query("tb_Note", null, null, null, null, null, null).getCount());
-		db.close();
+		helper.close();
 
-		second.onBackPressed();
-		assertTrue(second.isFinishing());
+		second.get().onBackPressed();
+		assertTrue(second.get().isFinishing());
 	}
 }
