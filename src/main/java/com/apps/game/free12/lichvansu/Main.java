@@ -11,6 +11,7 @@ public class Main extends Activity {
 	int day;
 	int month;
 	int year;
+	Handler handler;
 	
 	@Override
 	public void onBackPressed() {
@@ -34,10 +35,17 @@ public class Main extends Activity {
 	    month = calendar.get(Calendar.MONTH)+1;
 	    year = calendar.get(Calendar.YEAR);
 		
-		Handler handler = new Handler();
+		handler = new Handler();
 		// Runs on this thread's looper after 1.5 seconds.
 		handler.postDelayed(new MainToDateDetailsRunnable(Main.this), 1500);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving during the splash must not open the day screen afterwards.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }

@@ -49,5 +49,8 @@ public class MainTest {
 
 		second.get().onBackPressed();
 		assertTrue(second.get().isFinishing());
+		second.pause().stop().destroy();
+		ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+		assertNull(Screens.started(second.get()));
 	}
 }
