@@ -33,7 +33,7 @@ public class MainTest {
 	}
 
 	@Test
-	public void databaseIsCopiedOnFirstRunOnlyAndBackFinishesSplash() {
+	public void databaseIsCopiedOnFirstRunOnlyAndBackDuringSplashOpensNoDayScreen() {
 		Screens.start();
 		Context context = RuntimeEnvironment.getApplication();
 		SQLiteDatabase db = context.openOrCreateDatabase("lichvansu2015v2.db", Context.MODE_PRIVATE, null);
