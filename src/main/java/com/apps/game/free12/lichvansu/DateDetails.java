@@ -12,6 +12,7 @@ import android.util.TypedValue;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -50,8 +51,8 @@ public class DateDetails extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        // Feature id 1 is FEATURE_NO_TITLE, and it must be requested before setContentView.
-        requestWindowFeature(2-1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         
         setContentView(R.layout.xml_datedetails);
         
@@ -98,7 +99,7 @@ public class DateDetails extends Activity {
         }
         
         int kichThuocChuNgay = (int) (80 * screenRatio);
-        int kichThuocChuNghamTrang = (int) (40 * screenRatio);
+        int kichThuocChuNgayAm = (int) (40 * screenRatio);
         int kichThuocChuThang = (int) (30 * screenRatio);
         int kichThuocChuNam = (int) (20 * screenRatio);
         int kichThuocChuThuTen = (int) (13 * screenRatio);
@@ -155,9 +156,9 @@ public class DateDetails extends Activity {
         // Get the message from the intent
         Bundle localBundle = getIntent().getExtras();
         // A missing key reads as 0; getExtras returns null if the intent carries no extras.
-        int idNgay = Integer.valueOf(localBundle.getInt("idNgay"));
-        int idThang = Integer.valueOf(localBundle.getInt("idThang"));
-        int idNam = Integer.valueOf(localBundle.getInt("idNam"));
+        int idNgay = localBundle.getInt("idNgay");
+        int idThang = localBundle.getInt("idThang");
+        int idNam = localBundle.getInt("idNam");
         
         TextView textviewDuongNgay = (TextView) findViewById(R.id.textNgayduongSo);
         textviewDuongNgay.setTextSize(TypedValue.COMPLEX_UNIT_PX, kichThuocChuNgay);
@@ -185,7 +186,7 @@ public class DateDetails extends Activity {
         
         //Ngay am
         TextView textviewAmNgay = (TextView) findViewById(R.id.textNgayAmSo);
-        textviewAmNgay.setTextSize(TypedValue.COMPLEX_UNIT_PX, kichThuocChuNghamTrang);
+        textviewAmNgay.setTextSize(TypedValue.COMPLEX_UNIT_PX, kichThuocChuNgayAm);
         
         TextView textviewAmNgayTen = (TextView) findViewById(R.id.textNgayAmTen);
         textviewAmNgayTen.setTextSize(TypedValue.COMPLEX_UNIT_PX, kichThuocChuThuTen);
@@ -202,10 +203,10 @@ public class DateDetails extends Activity {
         
         Typeface myTypeface = Typeface.createFromAsset(getAssets(),"fonts/impact.ttf");
         
-        int currentTimeDateCheckOrNot = getWeekdayIndex(""+idNam+"-"+idThang+"-"+idNgay);
+        int weekdayIndex = getWeekdayIndex(""+idNam+"-"+idThang+"-"+idNgay);
         
         // 1 means Sunday, which is painted red.
-        if (currentTimeDateCheckOrNot == 1) {
+        if (weekdayIndex == 1) {
         	textviewDuongNgay.setText(""+idNgay);			
     		textviewDuongNgay.setTypeface(myTypeface);
         	textviewDuongNgay.setTextColor(Color.parseColor("#ff0000")); 
@@ -220,34 +221,32 @@ public class DateDetails extends Activity {
         textviewDuongNam.setTypeface(myTypeface);
         
         //Tinh ngay am, thang am tai day
-        int[] fLocalBuatHarus = convertSolarToLunar(idNgay, idThang, idNam, 7);
+        int[] lunarDate = convertSolarToLunar(idNgay, idThang, idNam, 7);
         
-        textviewAmNgay.setText(""+fLocalBuatHarus[0]);
+        textviewAmNgay.setText(""+lunarDate[0]);
         textviewAmNgay.setTypeface(myTypeface);
         
-        textviewAmThang.setText(""+fLocalBuatHarus[1]);
+        textviewAmThang.setText(""+lunarDate[1]);
         textviewAmThang.setTypeface(myTypeface);
         
-        textviewNgayhoangdao.setText(""+getLuckyDayNote(idNgay, idThang, idNam, fLocalBuatHarus[1]));
+        textviewNgayhoangdao.setText(""+getLuckyDayNote(idNgay, idThang, idNam, lunarDate[1]));
         
-        int embeddedNumbers = getDaysInMonth(idThang, idNam);     
+        textviewAmNam.setText(""+getCanChiYear(lunarDate[2]));
         
-        textviewAmNam.setText(""+getCanChiYear(fLocalBuatHarus[2]));
+        textviewAmThangTen.setText(""+getCanChiMonth(lunarDate[1], lunarDate[2]));
         
-        textviewAmThangTen.setText(""+getCanChiMonth(fLocalBuatHarus[1], fLocalBuatHarus[2]));
+        int julianDayNumber = getJulianDayNumber(idNgay, idThang, idNam);
         
-        int getJulianDayNumberiD = getJulianDayNumber(idNgay, idThang, idNam);
+        textviewAmNgayTen.setText(""+getCanChiDay(lunarDate[0], lunarDate[1], lunarDate[2], julianDayNumber));
         
-        textviewAmNgayTen.setText(""+getCanChiDay(fLocalBuatHarus[0], fLocalBuatHarus[1], fLocalBuatHarus[2], getJulianDayNumberiD));
-        
-        textviewGio.setText("Giờ: "+getCanChiCycle(getJulianDayNumberiD));
+        textviewGio.setText("Giờ: "+getCanChiCycle(julianDayNumber));
         
         
         //open and check sqlite
         SQLiteDatabase mydb = openOrCreateDatabase("lichvansu2015v2.db", SQLiteDatabase.CREATE_IF_NECESSARY, null);
         
         //Truy van string su kien
-        Cursor ketquaSqliteAm = mydb.query("tb_Note where nt_AmDuong=1 and nt_Ngay="+fLocalBuatHarus[0]+" and nt_Thang="+fLocalBuatHarus[1], null, null, null, null, null, null);
+        Cursor ketquaSqliteAm = mydb.query("tb_Note where nt_AmDuong=1 and nt_Ngay="+lunarDate[0]+" and nt_Thang="+lunarDate[1], null, null, null, null, null, null);
     	// Solar-date notes use nt_AmDuong=0, and the lunar query above uses nt_AmDuong=1 with
     	// lunar day/month. The WHERE clause rides in the table argument after FROM. Only the first
     	// row of each cursor is read.
@@ -294,7 +293,7 @@ public class DateDetails extends Activity {
         // Turns each two-character sequence backslash-n stored in the note text into a real line
         // break. The regex matches a literal backslash followed by "n", and the escaped
         // replacement yields a newline character.
-        String btnClickBoldEn = luuchuoi.replaceAll("\\\\n", "\\\n");
+        String noteText = luuchuoi.replaceAll("\\\\n", "\\\n");
         
         // Cursors are closed before the database that owns them.
         ketquaSqliteAm.close();
@@ -302,10 +301,10 @@ public class DateDetails extends Activity {
         mydb.close();
         
       //printout everything
-        textviewThongbao.setText(btnClickBoldEn);
+        textviewThongbao.setText(noteText);
         
         textviewThu.setText(""+getWeekdayName(""+idNam+"-"+idThang+"-"+idNgay));
-        if (currentTimeDateCheckOrNot == 1) {
+        if (weekdayIndex == 1) {
         	textviewThu.setTextColor(Color.parseColor("#ff0000")); 
         }
         
@@ -365,14 +364,13 @@ public class DateDetails extends Activity {
     
     
     /**
-     * Gregorian date to Julian Day Number; 1 January 2000 → 2451545. The float divisions truncate
-     * like integer ones because every operand is positive.
+     * Gregorian date to Julian Day Number; 1 January 2000 → 2451545.
      */
     private int getJulianDayNumber(int day, int month, int year) {
-        int a = (int)((14 - month)/(float)12);
+        int a = (14 - month)/12;
         int y = year+4800-a;
         int m = month + 12*a - 3;
-        int jd = day + (int)((153*m+2)/(float)5) + y*365 + (int)(y/(float)4) - (int)(y/(float)100) + (int)(y/(float)400) - 32045;
+        int jd = day + (153*m+2)/5 + y*365 + y/4 - y/100 + y/400 - 32045;
         return jd;
     }
     
@@ -398,7 +396,7 @@ public class DateDetails extends Activity {
      * Only jd affects the result. For jd 2451545: 2451554 % 10 = 4 → MẬU and 2451546 % 12 = 6 →
      * NGỌ.
      */
-    private String getCanChiDay(int dayBua, int monthBua, int yearBua,  int jd) {
+    private String getCanChiDay(int lunarDay, int lunarMonth, int lunarYear,  int jd) {
         return (canNames[(jd + 9) % 10]) + " " + (branchNames[(jd + 1) % 12]);
     }
     
@@ -475,33 +473,33 @@ public class DateDetails extends Activity {
      * Lunar months are paired (1 with 7, 2 with 8, …) and share a 12-entry table indexed by the
      * day's branch, the same (jd + 1) % 12 used in getCanChiDay. A month outside 1..12 gives "".
      */
-    private String getLuckyDayNote(int dayBua, int monthBua, int yearBua,  int monthAl) {
-    	int a = (int)((14 - monthBua)/(float)12);
-        int y = yearBua+4800-a;
-        int m = monthBua + 12*a - 3;
-        int jd = dayBua + (int)((153*m+2)/(float)5) + y*365 + (int)(y/(float)4) - (int)(y/(float)100) + (int)(y/(float)400) - 32045;
-        String luckyNoteday = "";
+    private String getLuckyDayNote(int day, int month, int year,  int lunarMonth) {
+    	int a = (14 - month)/12;
+        int y = year+4800-a;
+        int m = month + 12*a - 3;
+        int jd = day + (153*m+2)/5 + y*365 + y/4 - y/100 + y/400 - 32045;
+        String luckyNote = "";
     	
-    	if(monthAl==1 | monthAl==7){
-    		String[] canMonthNamesBall = {"* Ngày hoàng đạo", "* Ngày hoàng đạo", "", "", "", "* Ngày hoàng đạo", "", "* Ngày hoàng đạo", "", "", "", ""};
-    		luckyNoteday = canMonthNamesBall[((int)(jd + 1) % 12)];
-    	}else if (monthAl==2 | monthAl==8){
-    		String[] canMonthNamesBall = {"", "", "* Ngày hoàng đạo", "* Ngày hoàng đạo", "", "", "", "* Ngày hoàng đạo", "", "* Ngày hoàng đạo", "", ""};
-    		luckyNoteday = canMonthNamesBall[((int)(jd + 1) % 12)];
-    	}else if (monthAl==3 | monthAl==9){
-    		String[] canMonthNamesBall = {"", "", "", "", "* Ngày hoàng đạo", "* Ngày hoàng đạo", "", "", "", "* Ngày hoàng đạo", "", "* Ngày hoàng đạo"};
-    		luckyNoteday = canMonthNamesBall[((int)(jd + 1) % 12)];
-    	}else if (monthAl==4 | monthAl==10){
-    		String[] canMonthNamesBall = {"", "* Ngày hoàng đạo", "", "", "", "", "* Ngày hoàng đạo", "* Ngày hoàng đạo", "", "* Ngày hoàng đạo", "", ""};
-    		luckyNoteday = canMonthNamesBall[((int)(jd + 1) % 12)];
-    	}else if (monthAl==5 | monthAl==11){
-    		String[] canMonthNamesBall = {"", "* Ngày hoàng đạo", "", "* Ngày hoàng đạo", "", "", "", "", "* Ngày hoàng đạo", "* Ngày hoàng đạo", "", ""};
-    		luckyNoteday = canMonthNamesBall[((int)(jd + 1) % 12)];
-    	}else if (monthAl==6 | monthAl==12){
-    		String[] canMonthNamesBall = {"", "", "", "* Ngày hoàng đạo", "", "* Ngày hoàng đạo", "", "", "", "", "* Ngày hoàng đạo", "* Ngày hoàng đạo"};
-    		luckyNoteday = canMonthNamesBall[((int)(jd + 1) % 12)];
+    	if(lunarMonth==1 | lunarMonth==7){
+    		String[] luckyDays = {"* Ngày hoàng đạo", "* Ngày hoàng đạo", "", "", "", "* Ngày hoàng đạo", "", "* Ngày hoàng đạo", "", "", "", ""};
+    		luckyNote = luckyDays[(jd + 1) % 12];
+    	}else if (lunarMonth==2 | lunarMonth==8){
+    		String[] luckyDays = {"", "", "* Ngày hoàng đạo", "* Ngày hoàng đạo", "", "", "", "* Ngày hoàng đạo", "", "* Ngày hoàng đạo", "", ""};
+    		luckyNote = luckyDays[(jd + 1) % 12];
+    	}else if (lunarMonth==3 | lunarMonth==9){
+    		String[] luckyDays = {"", "", "", "", "* Ngày hoàng đạo", "* Ngày hoàng đạo", "", "", "", "* Ngày hoàng đạo", "", "* Ngày hoàng đạo"};
+    		luckyNote = luckyDays[(jd + 1) % 12];
+    	}else if (lunarMonth==4 | lunarMonth==10){
+    		String[] luckyDays = {"", "* Ngày hoàng đạo", "", "", "", "", "* Ngày hoàng đạo", "* Ngày hoàng đạo", "", "* Ngày hoàng đạo", "", ""};
+    		luckyNote = luckyDays[(jd + 1) % 12];
+    	}else if (lunarMonth==5 | lunarMonth==11){
+    		String[] luckyDays = {"", "* Ngày hoàng đạo", "", "* Ngày hoàng đạo", "", "", "", "", "* Ngày hoàng đạo", "* Ngày hoàng đạo", "", ""};
+    		luckyNote = luckyDays[(jd + 1) % 12];
+    	}else if (lunarMonth==6 | lunarMonth==12){
+    		String[] luckyDays = {"", "", "", "* Ngày hoàng đạo", "", "* Ngày hoàng đạo", "", "", "", "", "* Ngày hoàng đạo", "* Ngày hoàng đạo"};
+    		luckyNote = luckyDays[(jd + 1) % 12];
     	}
-		return luckyNoteday;
+		return luckyNote;
         
     }
     
@@ -759,32 +757,32 @@ public class DateDetails extends Activity {
      * equal X on release does nothing.
      */
     @Override
-	public boolean onTouchEvent(MotionEvent p_event) {
+	public boolean onTouchEvent(MotionEvent event) {
     	// Neighbouring dates are recomputed from the extras on every touch event.
     	Bundle localBundle = getIntent().getExtras();
-        int idNgay = Integer.valueOf(localBundle.getInt("idNgay"));
-        int idThang = Integer.valueOf(localBundle.getInt("idThang"));
-        int idNam = Integer.valueOf(localBundle.getInt("idNam"));		
+        int idNgay = localBundle.getInt("idNgay");
+        int idThang = localBundle.getInt("idThang");
+        int idNam = localBundle.getInt("idNam");		
 		
-		int getDaysInThatMonth = getDaysInMonth(idThang, idNam); 
+		int daysInMonth = getDaysInMonth(idThang, idNam); 
 		
-		int[] a_getPreviousDate = getPreviousDate(idNgay, idThang, idNam);
+		int[] previousDate = getPreviousDate(idNgay, idThang, idNam);
 		
-		int[] a_getNextDate = getNextDate(idNgay, idThang, idNam, getDaysInThatMonth);
+		int[] nextDate = getNextDate(idNgay, idThang, idNam, daysInMonth);
 		
-		switch (p_event.getAction()) {
+		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			this.touchDownX = p_event.getX();
+			this.touchDownX = event.getX();
 			break;
 	
 		case MotionEvent.ACTION_UP:
-			float currentX = p_event.getX();
+			float currentX = event.getX();
 			if (this.touchDownX < currentX) {  //Left to right
 				
 				Bundle bundle = new Bundle();
-	            bundle.putInt("idNgay", a_getPreviousDate[0]);
-	            bundle.putInt("idThang", a_getPreviousDate[1]);
-	            bundle.putInt("idNam", a_getPreviousDate[2]);
+	            bundle.putInt("idNgay", previousDate[0]);
+	            bundle.putInt("idThang", previousDate[1]);
+	            bundle.putInt("idNam", previousDate[2]);
 	            Intent intentmini = new Intent(DateDetails.this, DateDetails.class);
 	            intentmini.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	            intentmini.putExtras(bundle);
@@ -795,9 +793,9 @@ public class DateDetails extends Activity {
 			if (this.touchDownX > currentX) {  //Right to left
 				
 				Bundle bundle = new Bundle();
-	            bundle.putInt("idNgay", a_getNextDate[0]);
-	            bundle.putInt("idThang", a_getNextDate[1]);
-	            bundle.putInt("idNam", a_getNextDate[2]);
+	            bundle.putInt("idNgay", nextDate[0]);
+	            bundle.putInt("idThang", nextDate[1]);
+	            bundle.putInt("idNam", nextDate[2]);
 	            Intent intentmini = new Intent(DateDetails.this, DateDetails.class);
 	            intentmini.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	            intentmini.putExtras(bundle);
