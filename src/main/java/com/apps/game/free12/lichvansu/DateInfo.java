@@ -34,135 +34,125 @@ public class DateInfo extends Activity {
 	 * Gives the stem of the Tý hour. The cast truncates before doubling, so day 2451545 gives
 	 * stems[(2451544*2) % 10] = Nhâm.
 	 */
-	private String getHourCanChi(float paramFloat) {
-		String str = this.heavenlyStems[(int) (paramFloat - 1.0F) * 2 % 10];
-		return str + " " + this.earthlyBranches[0];
+	private String getHourCanChi(float julianDay) {
+		return this.heavenlyStems[(int) (julianDay - 1.0F) * 2 % 10] + " " + this.earthlyBranches[0];
 	}
 
-	private String getWeekdayName(String paramString) {
-		Date localDate1 = null;
-		SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(
+	private String getWeekdayName(String date) {
+		Date parsedDate = null;
+		SimpleDateFormat format = new SimpleDateFormat(
 				"yyyy-MM-dd HH:mm:ss");
 		try {
-			localDate1 = localSimpleDateFormat.parse(paramString + " 13:45:20");
-		} catch (ParseException localParseException) {
-			localParseException.printStackTrace();
+			parsedDate = format.parse(date + " 13:45:20");
+		} catch (ParseException e) {
+			e.printStackTrace();
 		}
-		System.out.println(localDate1);
-		Calendar localCalendar = Calendar.getInstance();
-		localCalendar.setTime(localDate1);
-		String[] arrayOfString = { "Chủ nhật", "Chủ nhật", "Chủ nhật",
+		System.out.println(parsedDate);
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(parsedDate);
+		String[] weekday = { "Chủ nhật", "Chủ nhật", "Chủ nhật",
 				"Thứ hai", "Thứ ba", "Thứ tư", "Thứ năm", "Thứ sáu", "Thứ bảy" };
 		// DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). After adding 1 it indexes 2..8, so
 		// entries 0 and 1 are padding.
-		int i = localCalendar.get(7);
-		i += 1;
-		return arrayOfString[i];
+		return weekday[calendar.get(Calendar.DAY_OF_WEEK) + 1];
 	}
 
 	/**
 	 * Any month number other than 1..12 yields 30. February of 1900 gives 28; February of 2000
 	 * gives 29.
 	 */
-	private int getDaysInMonth(int paramInt1, int paramInt2) {
-		int i = 30;
-		int j = 28;
-		if (paramInt1 == 2) {
-			if ((paramInt2 % 4 == 0)
-					&& ((paramInt2 % 100 != 0) || (paramInt2 % 400 == 0)))
-				j++;
+	private int getDaysInMonth(int month, int year) {
+		int days = 28;
+		if (month == 2) {
+			if ((year % 4 == 0)
+					&& ((year % 100 != 0) || (year % 400 == 0)))
+				days++;
 		} else {
-			if ((paramInt1 == 12) | (paramInt1 == 1)) {
-				j = i;
-				j += 1;
+			if ((month == 12) | (month == 1)) {
+				days = 31;
 			} else {
-				if ((paramInt1 == 3) | (paramInt1 == 5) | (paramInt1 == 7)) {
-					j = i;
-					j += 1;
+				if ((month == 3) | (month == 5) | (month == 7)) {
+					days = 31;
 				} else {
-					if ((paramInt1 == 8) | (paramInt1 == 10)) {
-						j = i;
-						j += 1;
+					if ((month == 8) | (month == 10)) {
+						days = 31;
 					} else {
-						j = i;
+						days = 30;
 					}
 				}
 			}
 		}
-		return j;
+		return days;
 	}
 
 	/**
 	 * January and February count as months 13 and 14 of the previous year, so leap days fall at
 	 * the end of the counted year. 1/1/2000 gives 2451545.
 	 */
-	private int toJulianDay(int paramInt1, int paramInt2, int paramInt3) {
-		int i = (14 - paramInt2) / 12;
-		int j = paramInt3 + 4800 - i;
-		int k = paramInt2 + 12 * i - 3;
-		int m = paramInt1 + (153 * k + 2) / 5 + 365 * j + j / 4 - j / 100 + j
+	private int toJulianDay(int day, int month, int year) {
+		int a = (14 - month) / 12;
+		int y = year + 4800 - a;
+		int m = month + 12 * a - 3;
+		int jd = day + (153 * m + 2) / 5 + 365 * y + y / 4 - y / 100 + y
 				/ 400 - 32045;
-		return m;
+		return jd;
 	}
 
 	/**
 	 * 2024 gives stems[2030 % 10] = Giáp and branches[2032 % 12] = Thìn.
 	 */
-	private String getYearCanChi(int paramInt) {
-		String str = this.heavenlyStems[(paramInt + 6) % 10];
-		return str + " " + this.earthlyBranches[(paramInt + 8) % 12];
+	private String getYearCanChi(int year) {
+		return this.heavenlyStems[(year + 6) % 10] + " " + this.earthlyBranches[(year + 8) % 12];
 	}
 
 	/**
 	 * Only the day number affects the result; 2451545 gives Mậu Ngọ.
 	 */
-	private String getDayCanChi(int paramInt1, int paramInt2, int paramInt3,
-			int paramInt4) {
-		String str = this.heavenlyStems[(paramInt4 + 9) % 10];
-		return str + " " + this.earthlyBranches[(paramInt4 + 1) % 12];
+	private String getDayCanChi(int lunarDay, int lunarMonth, int lunarYear,
+			int julianDay) {
+		return this.heavenlyStems[(julianDay + 9) % 10] + " " + this.earthlyBranches[(julianDay + 1) % 12];
 	}
 
 	/**
 	 * Lunar month 1 takes branch Dần. The stem cycles with year*12 + month, so month 1 of 2024 is
 	 * Bính Dần.
 	 */
-	private String getMonthCanChi(int paramInt1, int paramInt2) {
-		String str = this.heavenlyStems[(paramInt2 * 12 + paramInt1 + 3) % 10];
-		return str + " " + this.earthlyBranches[(paramInt1 + 1) % 12];
+	private String getMonthCanChi(int month, int year) {
+		return this.heavenlyStems[(year * 12 + month + 3) % 10] + " " + this.earthlyBranches[(month + 1) % 12];
 	}
 
 	/**
 	 * Uses the same longitude series split into 24 sectors of 15 degrees. Index 0 is the March
 	 * equinox, matching the order of solarTerms.
 	 */
-	private String getSolarTerm(int paramInt1, int paramInt2, int paramInt3,
-			int paramInt4) {
-		int i = (14 - paramInt2) / 12;
-		int j = paramInt3 + 4800 - i;
-		int k = paramInt2 + 12 * i - 3;
-		int m = paramInt1 + (153 * k + 2) / 5 + 365 * j + j / 4 - j / 100 + j
+	private String getSolarTerm(int day, int month, int year,
+			int timeZone) {
+		int a = (14 - month) / 12;
+		int y = year + 4800 - a;
+		int m = month + 12 * a - 3;
+		int jd = day + (153 * m + 2) / 5 + 365 * y + y / 4 - y / 100 + y
 				/ 400 - 32045;
-		float f1 = (float) (m - 0.5 - paramInt4 / 24.0);
-		float f2 = (float) (f1 - 2451545.0) / 36525.0F;
-		float f3 = f2 * f2;
-		float f4 = (float) (357.5291 + 35999.0503 * f2 - 0.0001559 * f3
-				- 4.8E-7 * f2 * f3);
-		float f5 = (float) ((float) ((1.9146 - 0.004817 * f2 - 0.000014 * f3)
-				* Math.sin(f4 * 0.017453294F))
-				+ (0.019993 - 0.000101 * f2) * Math.sin(2.0F * 0.017453294F * f4)
-				+ 0.00029 * Math.sin(3.0F * 0.017453294F * f4));
-		f5 += (float) (280.46645 + 36000.76983 * f2 + 0.0003032 * f3);
-		f5 = (float) (f5 - 0.00569 - 0.00478 * Math
-				.sin((float) (125.04 - 1934.136 * f2) * 0.017453294F));
-		f5 *= 0.017453294F;
+		float midnight = (float) (jd - 0.5 - timeZone / 24.0);
+		float t = (float) (midnight - 2451545.0) / 36525.0F;
+		float t2 = t * t;
+		float anomaly = (float) (357.5291 + 35999.0503 * t - 0.0001559 * t2
+				- 4.8E-7 * t * t2);
+		float longitude = (float) ((float) ((1.9146 - 0.004817 * t - 0.000014 * t2)
+				* Math.sin(anomaly * 0.017453294F))
+				+ (0.019993 - 0.000101 * t) * Math.sin(2.0F * 0.017453294F * anomaly)
+				+ 0.00029 * Math.sin(3.0F * 0.017453294F * anomaly));
+		longitude += (float) (280.46645 + 36000.76983 * t + 0.0003032 * t2);
+		longitude = (float) (longitude - 0.00569 - 0.00478 * Math
+				.sin((float) (125.04 - 1934.136 * t) * 0.017453294F));
+		longitude *= 0.017453294F;
 		// Subtracting whole turns leaves a negative remainder for a negative angle, which the
 		// check below corrects.
-		f5 -= 6.283186F * (int) (f5 / 6.283186F);
+		longitude -= 6.283186F * (int) (longitude / 6.283186F);
 		// Keep the longitude in [0, 2*pi) for dates with a negative longitude
-		if (f5 < 0) {
-			f5 += 6.283186F;
+		if (longitude < 0) {
+			longitude += 6.283186F;
 		}
-		int seg = (int) (f5 / pi * 12);
+		int seg = (int) (longitude / pi * 12);
 		return solarTerms[seg];
 	}
 
@@ -197,22 +187,20 @@ public class DateInfo extends Activity {
 			}
 		}
 
-		int[] prevDate = {prevDay,prevMonth,prevYear};
-
-		return prevDate;
+		return new int[] {prevDay, prevMonth, prevYear};
 
 	}
 	
 	/**
-	 * alert is the month's length. A day at or past it rolls to the 1st of the next month, and
+	 * daysInMonth is the month's length. A day at or past it rolls to the 1st of the next month, and
 	 * December rolls into January of year + 1.
 	 */
-	private int[] getNextDate(int day, int month, int year, int alert) {
+	private int[] getNextDate(int day, int month, int year, int daysInMonth) {
 		int nextDay;
 		int nextMonth;
 		int nextYear;
 		
-		if(day < alert) {
+		if(day < daysInMonth) {
 			nextDay = day + 1;
 			nextMonth = month;
 			nextYear = year;
@@ -230,9 +218,7 @@ public class DateInfo extends Activity {
 			nextDay = 1;
 		}
 		
-		int[] result = {nextDay, nextMonth, nextYear};
-		
-		return result;
+		return new int[] {nextDay, nextMonth, nextYear};
 	}
 
 	/**
@@ -259,24 +245,24 @@ public class DateInfo extends Activity {
 				"* Ngày hoàng đạo" };
 		String note = "";
 
-		int dayOfJulianDay = toJulianDay(day, month, year);
+		int julianDay = toJulianDay(day, month, year);
 		if (((lunarMonthNum == 7) | (lunarMonthNum == 1))) {
-			note = day1[(dayOfJulianDay + 1) % 12];
+			note = day1[(julianDay + 1) % 12];
 		} else {
 			if (((lunarMonthNum == 8) | (lunarMonthNum == 2))) {
-				note = day2[(dayOfJulianDay + 1) % 12];
+				note = day2[(julianDay + 1) % 12];
 			} else {
 				if (((lunarMonthNum == 9) | (lunarMonthNum == 3))) {
-					note = day3[(dayOfJulianDay + 1) % 12];
+					note = day3[(julianDay + 1) % 12];
 				} else {
 					if (((lunarMonthNum == 10) | (lunarMonthNum == 4))) {
-						note = day4[(dayOfJulianDay + 1) % 12];
+						note = day4[(julianDay + 1) % 12];
 					} else {
 						if (((lunarMonthNum == 11) | (lunarMonthNum == 5))) {
-							note = day5[(dayOfJulianDay + 1) % 12];
+							note = day5[(julianDay + 1) % 12];
 						} else {
 							if (((lunarMonthNum == 12) | (lunarMonthNum == 6))) {
-								note = day6[(dayOfJulianDay + 1) % 12];
+								note = day6[(julianDay + 1) % 12];
 							}
 						}
 					}
@@ -376,40 +362,40 @@ public class DateInfo extends Activity {
 	 */
 	public int[] convertToLunar(int day, int month, int year, int timeZone) {
 
-		float JdDate = getJulianDayFloat(day, month, year);
+		float jdDate = getJulianDayFloat(day, month, year);
 		// Counts mean synodic months of 29.530588853 days from the new moon near day 2415021. The
 		// truncation can land one lunation off.
-		int newMoonNearestK = (int) ((JdDate - 2415021.076998695) / 29.530588853);
+		int newMoonNearestK = (int) ((jdDate - 2415021.076998695) / 29.530588853);
 		// Trying k+1 first and falling back to k gives the latest new moon on or before the date,
 		// which is the day the lunar month opens.
 		int newMoonK = getNewMoonDay(newMoonNearestK + 1, timeZone);
-		if (newMoonK > JdDate) {
+		if (newMoonK > jdDate) {
 			newMoonK = getNewMoonDay(newMoonNearestK, timeZone);
 		}
 
-		int LunarMonth11 = getLunarMonthStart(year, timeZone);
-		int LunarMonth11NextYear;
+		int lunarMonth11 = getLunarMonthStart(year, timeZone);
+		int lunarMonth11NextYear;
 		// If this year's month 11 starts on or after the date's month start, the date is counted
 		// from last year's month 11.
-		if (LunarMonth11 >= newMoonK) {
-			LunarMonth11NextYear = LunarMonth11;
-			LunarMonth11 = getLunarMonthStart(year - 1, timeZone);
+		if (lunarMonth11 >= newMoonK) {
+			lunarMonth11NextYear = lunarMonth11;
+			lunarMonth11 = getLunarMonthStart(year - 1, timeZone);
 		} else {
-			LunarMonth11NextYear = getLunarMonthStart(year + 1, timeZone);
+			lunarMonth11NextYear = getLunarMonthStart(year + 1, timeZone);
 			year = year + 1;
 		}
 
-		int lunarDay = (int) (JdDate - newMoonK + 1);
+		int lunarDay = (int) (jdDate - newMoonK + 1);
 		// Lunations last 29 or 30 days, so dividing by 29 still gives whole months elapsed: 59
 		// days gives 2, 383 days gives 13.
-		int diff = (int) ((newMoonK - LunarMonth11) / 29);
+		int diff = (newMoonK - lunarMonth11) / 29;
 		int lunarLeap = 0;
 		int lunarMonth = diff + 11;
 
 		// Twelve lunations span about 354 days and thirteen about 384. A gap over 365 days between
 		// month-11 starts therefore means a leap year.
-		if (LunarMonth11NextYear - LunarMonth11 > 365) {
-			int leapMonthDiff = getLeapMonthIndex(LunarMonth11, timeZone);
+		if (lunarMonth11NextYear - lunarMonth11 > 365) {
+			int leapMonthDiff = getLeapMonthIndex(lunarMonth11, timeZone);
 			// Months from the leap index on are numbered one lower. The month at the index repeats
 			// its predecessor's number and gets the leap flag.
 			if (diff >= leapMonthDiff) {
@@ -429,8 +415,7 @@ public class DateInfo extends Activity {
 		if (lunarMonth >= 11 && diff < 4) {
 			year -= 1;
 		}
-		int[] ret = { lunarDay, lunarMonth, year, lunarLeap };
-		return ret;
+		return new int[] { lunarDay, lunarMonth, year, lunarLeap };
 	}
 
 	/**
@@ -492,15 +477,15 @@ public class DateInfo extends Activity {
 	 * rule, which has no century correction.
 	 */
 	public float getJulianDayFloat(int day, int month, int year) {
-		int i = (14 - month) / 12;
-		int j = year + 4800 - i;
-		int k = month + 12 * i - 3;
-		float f1 = day + (153 * k + 2) / 5 + 365 * j + j / 4 - j / 100 + j
+		int a = (14 - month) / 12;
+		int y = year + 4800 - a;
+		int m = month + 12 * a - 3;
+		float jd = day + (153 * m + 2) / 5 + 365 * y + y / 4 - y / 100 + y
 				/ 400 - 32045.0F;
-		if (f1 < 2299161.0F) {
-			f1 = day + (153 * k + 2) / 5 + 365 * j + j / 4 - 32083.0F;
+		if (jd < 2299161.0F) {
+			jd = day + (153 * m + 2) / 5 + 365 * y + y / 4 - 32083.0F;
 		}
-		return f1;
+		return jd;
 	}
 
 	/**
@@ -512,7 +497,7 @@ public class DateInfo extends Activity {
 		int k = (int) ((getJulianDayFloat(31, 12, year) - 2415021.0F) / 29.530588853);
 		int off = getNewMoonDay(k, timeZone);
 		if (getSunSector(off, timeZone) >= 9) {
-			off = getNewMoonDay((k - 1), timeZone);
+			off = getNewMoonDay(k - 1, timeZone);
 		}
 		return off;
 	}
@@ -526,25 +511,21 @@ public class DateInfo extends Activity {
 		setContentView(R.layout.xml_dateinfo);
 
 		Calendar calendar = Calendar.getInstance();
-		int day = calendar.get(Calendar.DAY_OF_MONTH);
-		int month = calendar.get(Calendar.MONTH) + 1;
-		int year = calendar.get(Calendar.YEAR);
-		int second = calendar.get(Calendar.SECOND);
-		int second2 = second / 5;
+		int backgroundIndex = calendar.get(Calendar.SECOND) / 5;
 
 		RelativeLayout relativeLayoutMain = (RelativeLayout) findViewById(R.id.layoutMain);
 
 		// second / 5 ranges over 0..11, so monthbgr0 to monthbgr11 must exist. A missing name
 		// gives identifier 0, and getDrawable then throws.
 		relativeLayoutMain.setBackgroundDrawable(getResources().getDrawable(
-				getResources().getIdentifier("monthbgr" + second2, "drawable",
+				getResources().getIdentifier("monthbgr" + backgroundIndex, "drawable",
 						"com.apps.game.free12.lichvansu")));
 
 		// The launching intent must carry these extras; an absent key reads as 0.
 		Bundle bundle = getIntent().getExtras();
-		Integer idNgay = Integer.valueOf(bundle.getInt("idNgay"));
-		Integer idThang = Integer.valueOf(bundle.getInt("idThang"));
-		Integer idNam = Integer.valueOf(bundle.getInt("idNam"));
+		int idNgay = bundle.getInt("idNgay");
+		int idThang = bundle.getInt("idThang");
+		int idNam = bundle.getInt("idNam");
 
 		TextView textThuTen = (TextView) findViewById(R.id.textThuTen);
 		TextView textNgayDuong = (TextView) findViewById(R.id.textNgayDuong);
@@ -562,26 +543,26 @@ public class DateInfo extends Activity {
 		textNgayDuong.setText(idNgay + "/" + idThang + "/" + idNam);
 
 		// The lunar date and the solar term use a fixed offset of 7 hours.
-		int[] arrayOfInt = convertToLunar(idNgay, idThang, idNam, 7);
-		textNgayam.setText("Ngày âm: " + arrayOfInt[0] + "/" + arrayOfInt[1]
-				+ "/" + arrayOfInt[2]);
+		int[] lunarDate = convertToLunar(idNgay, idThang, idNam, 7);
+		textNgayam.setText("Ngày âm: " + lunarDate[0] + "/" + lunarDate[1]
+				+ "/" + lunarDate[2]);
 
-		int NgayJulian = toJulianDay(idNgay, idThang, idNam);
+		int ngayJulian = toJulianDay(idNgay, idThang, idNam);
 
 		String tenNgayThangNamAm = "Ngày "
-				+ getDayCanChi(arrayOfInt[0], arrayOfInt[1], arrayOfInt[2],
-						NgayJulian) + ", tháng "
-				+ getMonthCanChi(arrayOfInt[1], arrayOfInt[2]) + ", năm "
-				+ getYearCanChi(arrayOfInt[2]);
+				+ getDayCanChi(lunarDate[0], lunarDate[1], lunarDate[2],
+						ngayJulian) + ", tháng "
+				+ getMonthCanChi(lunarDate[1], lunarDate[2]) + ", năm "
+				+ getYearCanChi(lunarDate[2]);
 		textTenNgayThangNamAm.setText(tenNgayThangNamAm);
 
-		String hour = "Giờ: " + getHourCanChi(NgayJulian);
+		String hour = "Giờ: " + getHourCanChi(ngayJulian);
 		textGioam.setText(hour);
 
 		textNgayHoangDao.setText(""
-				+ getLuckyDayNote(idNgay, idThang, idNam, arrayOfInt[1]));
+				+ getLuckyDayNote(idNgay, idThang, idNam, lunarDate[1]));
 
-		textGiohoangdao.setText("Giờ hoàng đạo: " + getHourRanges(NgayJulian));
+		textGiohoangdao.setText("Giờ hoàng đạo: " + getHourRanges(ngayJulian));
 
 		textTietKhi.setText("Tiết: " + getSolarTerm(idNgay, idThang, idNam, 7));
 
@@ -589,8 +570,6 @@ public class DateInfo extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		getIntent().getExtras();
-		
 		Calendar calendar = Calendar.getInstance();
 		int day = calendar.get(Calendar.DAY_OF_MONTH);
 		int month = calendar.get(Calendar.MONTH) + 1;
@@ -600,10 +579,10 @@ public class DateInfo extends Activity {
 		bundle.putInt("idNgay", day);
 		bundle.putInt("idThang", month);
 		bundle.putInt("idNam", year);
-		Intent localIntent = new Intent(this, DateDetails.class);
-		localIntent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		localIntent.putExtras(bundle);
-		startActivity(localIntent);
+		Intent intent = new Intent(this, DateDetails.class);
+		intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.putExtras(bundle);
+		startActivity(intent);
 
 	}
 	
@@ -612,14 +591,14 @@ public class DateInfo extends Activity {
 	public boolean onTouchEvent(MotionEvent event) {
 		float touchEndX=0;
 		Bundle bundle = getIntent().getExtras();
-		Integer idNgay = Integer.valueOf(bundle.getInt("idNgay"));
-		Integer idThang = Integer.valueOf(bundle.getInt("idThang"));
-		Integer idNam = Integer.valueOf(bundle.getInt("idNam"));
-		int acceptableDay = getDaysInMonth(idThang, idNam);
+		int idNgay = bundle.getInt("idNgay");
+		int idThang = bundle.getInt("idThang");
+		int idNam = bundle.getInt("idNam");
+		int daysInMonth = getDaysInMonth(idThang, idNam);
 		
 		// Both neighbouring dates are computed on every event, before the action is known.
 		int[] previousDate = getPreviousDate(idNgay, idThang, idNam);
-		int[] nextDate = getNextDate(idNgay, idThang, idNam, acceptableDay);
+		int[] nextDate = getNextDate(idNgay, idThang, idNam, daysInMonth);
 		
         switch(event.getAction())
         {
@@ -636,10 +615,10 @@ public class DateInfo extends Activity {
         		bundleR.putInt("idNgay", previousDate[0]);
         		bundleR.putInt("idThang", previousDate[1]);
         		bundleR.putInt("idNam", previousDate[2]);
-        		Intent localIntent = new Intent(this, DateInfo.class);
-        		localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        		localIntent.putExtras(bundleR);
-        		startActivity(localIntent);
+        		Intent intent = new Intent(this, DateInfo.class);
+        		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        		intent.putExtras(bundleR);
+        		startActivity(intent);
         		
             }
             if(touchStartX > touchEndX) {
@@ -647,10 +626,10 @@ public class DateInfo extends Activity {
         		bundleL.putInt("idNgay", nextDate[0]);
         		bundleL.putInt("idThang", nextDate[1]);
         		bundleL.putInt("idNam", nextDate[2]);
-        		Intent localIntent = new Intent(this, DateInfo.class);
-        		localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        		localIntent.putExtras(bundleL);
-        		startActivity(localIntent);
+        		Intent intent = new Intent(this, DateInfo.class);
+        		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        		intent.putExtras(bundleL);
+        		startActivity(intent);
             }
             break;
         }
