@@ -74,15 +74,7 @@ public class MonthDetails extends Activity {
 		}
 		else
 		{
-			boolean g1 = month == 1;
-			boolean g2 = month == 3;
-			boolean g3 = month == 5;
-			boolean g4 = month == 7;
-			boolean g5 = month == 8;
-			boolean g6 = month == 10;
-			boolean g7 = month == 12;
-			
-			if(g1 || g2 || g3 || g4 || g5 || g6 || g7)
+			if(month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12)
 				numOfDays = 31;
 			else
 				numOfDays = 30;
@@ -249,10 +241,10 @@ public class MonthDetails extends Activity {
 
 		Bundle bundle = getIntent().getExtras();
 		// Passed as the timeZone argument (hours) to the lunar conversion.
-		int c = 7;
-		int dd = Integer.valueOf(bundle.getInt("idNgay"));
-		int mm = Integer.valueOf(bundle.getInt("idThang"));
-		int yy = Integer.valueOf(bundle.getInt("idNam"));
+		int timeZone = 7;
+		int dd = bundle.getInt("idNgay");
+		int mm = bundle.getInt("idThang");
+		int yy = bundle.getInt("idNam");
 
 		int[] previousMonth = getPreviousMonth(mm, yy);
 		int preMonth = previousMonth[0];
@@ -273,16 +265,15 @@ public class MonthDetails extends Activity {
 
 				// Result layout: [lunarDay, lunarMonth, lunarYear, leapFlag]. Index 1 feeds
 				// getDayStar.
-				int[] arr = solarToLunar(d, preMonth, preMonthYear, c);
+				int[] arr = solarToLunar(d, preMonth, preMonthYear, timeZone);
 
 				dayItem.setLunarText("" + arr[0]);
 				dayItem.setMonth(preMonth);
 				dayItem.setYear(preMonthYear);
-				String m = getDayStar(d, preMonth, preMonthYear, arr[1]);
-				dayItem.setNote(m);
+				dayItem.setNote(getDayStar(d, preMonth, preMonthYear, arr[1]));
 
-				boolean b = getWeekday(preMonthYear + "-" + preMonth + "-" + d) == 1;
-				if (b) {
+				boolean isSunday = getWeekday(preMonthYear + "-" + preMonth + "-" + d) == 1;
+				if (isSunday) {
 					dayItem.setSolarColor("#ff4c4c");
 				} else {
 					dayItem.setSolarColor("#a9a9a9");
@@ -301,7 +292,7 @@ public class MonthDetails extends Activity {
 			CalendarDay dayItem = new CalendarDay();
 			dayItem.setDay(d);
 
-			int[] arr = solarToLunar(d, mm, yy, c);
+			int[] arr = solarToLunar(d, mm, yy, timeZone);
 
 			// Shows "day/month" on the solar 1st and on each lunar 1st, so the month is visible
 			// where it starts.
@@ -311,11 +302,10 @@ public class MonthDetails extends Activity {
 				dayItem.setLunarText(arr[0] + "");
 			dayItem.setMonth(mm);
 			dayItem.setYear(yy);
-			String mas = getDayStar(d, mm, yy, arr[1]);
-			dayItem.setNote(mas);
-			boolean b = getWeekday(yy + "-" + mm + "-" + d) == 1;
+			dayItem.setNote(getDayStar(d, mm, yy, arr[1]));
+			boolean isSunday = getWeekday(yy + "-" + mm + "-" + d) == 1;
 
-			if (b) {
+			if (isSunday) {
 				dayItem.setSolarColor("#ff0000");
 			} else
 				dayItem.setSolarColor("#000000");
@@ -441,7 +431,6 @@ public class MonthDetails extends Activity {
 	@Override
 	public void onBackPressed() {
 
-		Bundle bundle2 = getIntent().getExtras();
 		Calendar c = Calendar.getInstance();
 		int dd = c.get(Calendar.DAY_OF_MONTH);
 		int mm = c.get(Calendar.MONTH) + 1;
@@ -473,18 +462,17 @@ public class MonthDetails extends Activity {
 		
 		// Seconds 0..59 divided by 5 give 0..11, choosing one of drawables monthbgr0..monthbgr11.
 		// For example, second 37 picks monthbgr7.
-		int sId = c.get(Calendar.SECOND) / 5;
-		Drawable yourDrawable = getResources().getDrawable(getResources().getIdentifier("monthbgr"+sId, "drawable", "com.apps.game.free12.lichvansu"));
+		int backgroundIndex = c.get(Calendar.SECOND) / 5;
+		Drawable background = getResources().getDrawable(getResources().getIdentifier("monthbgr"+backgroundIndex, "drawable", "com.apps.game.free12.lichvansu"));
 		RelativeLayout rLayout = (RelativeLayout)findViewById(R.id.layoutMain);				
-		rLayout.setBackgroundDrawable(yourDrawable);
+		rLayout.setBackgroundDrawable(background);
 		
 		Bundle bundle = getIntent().getExtras();
-		int day = Integer.valueOf(bundle.getInt("idNgay"));
-		int mm1 = Integer.valueOf(bundle.getInt("idThang"));
-		int yy1 = Integer.valueOf(bundle.getInt("idNam"));
+		int month = bundle.getInt("idThang");
+		int year = bundle.getInt("idNam");
 		
 		TextView textThangNam = (TextView) findViewById(R.id.textThangNam);
-		textThangNam.setText("Tháng " + mm1 + "/" + yy1);
+		textThangNam.setText("Tháng " + month + "/" + year);
 		
 		ImageButton mRefreshBtn = (ImageButton) findViewById(R.id.btnMonth);
 		// These buttons receive today's date; only the title uses the date from the extras.
@@ -497,8 +485,8 @@ public class MonthDetails extends Activity {
 		ImageButton mBtnChitiet = (ImageButton) findViewById(R.id.btnChitiet);
 		mBtnChitiet.setOnClickListener(new MonthDetailsToDateInfoListener(this, dd, mm, yy));
 
-		ImageButton mBtnHome = (ImageButton) findViewById(R.id.btnDoingay);
-		mBtnHome.setOnClickListener(new MonthDetailsToConvertListener(this, dd, mm, yy));
+		ImageButton mBtnDoingay = (ImageButton) findViewById(R.id.btnDoingay);
+		mBtnDoingay.setOnClickListener(new MonthDetailsToConvertListener(this, dd, mm, yy));
 		
 		ImageButton mBtnMoRong = (ImageButton) findViewById(R.id.btnMorong);
 		mBtnMoRong.setOnClickListener(new MonthDetailsToPopupListener(this, dd, mm, yy));
@@ -508,17 +496,17 @@ public class MonthDetails extends Activity {
 	@Override
 	public boolean onTouchEvent (MotionEvent ev) {
 		Bundle bundle = getIntent().getExtras();
-		int day = Integer.valueOf(bundle.getInt("idNgay"));
-		int mm = Integer.valueOf(bundle.getInt("idThang"));
-		int yy = Integer.valueOf(bundle.getInt("idNam"));
+		int day = bundle.getInt("idNgay");
+		int mm = bundle.getInt("idThang");
+		int yy = bundle.getInt("idNam");
 		
 		int[] previousMonth = getPreviousMonth(mm, yy);
 		int preMonth = previousMonth[0];
 		int preMonthYear = previousMonth[1];
 
 		int[] nextMonth = getNextMonth(mm, yy);
-		int nextMonth0 = nextMonth[0];
-		int nextMonth1 = nextMonth[1];
+		int followingMonth = nextMonth[0];
+		int followingMonthYear = nextMonth[1];
 		
 	    switch (ev.getAction()) {
 	        case MotionEvent.ACTION_DOWN: {
@@ -550,8 +538,8 @@ public class MonthDetails extends Activity {
 	            if (touchStartX > currentX) {
 	                Bundle b = new Bundle();	
 	        		b.putInt("idNgay", day);
-	        		b.putInt("idThang", nextMonth0);
-	        		b.putInt("idNam", nextMonth1);
+	        		b.putInt("idThang", followingMonth);
+	        		b.putInt("idNam", followingMonthYear);
 
 	        		Intent myIntent = new Intent(MonthDetails.this, MonthDetails.class);
 	        		myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
