@@ -78,10 +78,6 @@ public class CalendarDay {
         return day + "";
     }
 	
-	public String getDayAsText() {
-        return day + "";
-    }
-	
 	public String getMonthAsString() {
         return month + "";
     }

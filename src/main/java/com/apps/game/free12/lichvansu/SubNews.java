@@ -58,7 +58,6 @@ public class SubNews extends ListActivity {
 	@Override
 	public void onBackPressed() {
 
-		Bundle bundle2 = getIntent().getExtras();
 		Calendar c = Calendar.getInstance();
 		int dd = c.get(Calendar.DAY_OF_MONTH);
 		int mm = c.get(Calendar.MONTH) + 1;
@@ -93,10 +92,10 @@ public class SubNews extends ListActivity {
 		
 		CalendarDay calendarDay = (CalendarDay)newsList.get(position);		
 		// n_Id was stored in the day text, so it is parsed back to an int here.
-		String newsId = calendarDay.getDayAsText();
+		String newsId = calendarDay.getDayAsString();
 		
 		Bundle bundle = new Bundle();
-		bundle.putInt("id",Integer.valueOf(newsId));
+		bundle.putInt("id",Integer.parseInt(newsId));
 		bundle.putInt("subid",subId);
 
 		// Without CLEAR_TOP, NewsDetails stacks above the list, and back returns to it.
