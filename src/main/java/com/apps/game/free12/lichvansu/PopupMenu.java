@@ -20,9 +20,9 @@ public class PopupMenu extends Activity {
 		setContentView(R.layout.xml_popup_menu);
 
 		// Month and year come from extras idThang and idNam.
-		Bundle bundle2 = getIntent().getExtras();
-		month = bundle2.getInt("idThang");
-		year = bundle2.getInt("idNam");
+		Bundle bundle = getIntent().getExtras();
+		month = bundle.getInt("idThang");
+		year = bundle.getInt("idNam");
 
 		// Listener numbering does not follow button order. The life-long entry uses Third, the
 		// 2015 zodiac entry uses Second, and the other zodiac entry uses Fourth.
