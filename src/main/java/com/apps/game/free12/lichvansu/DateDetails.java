@@ -474,10 +474,7 @@ public class DateDetails extends Activity {
      * day's branch, the same (jd + 1) % 12 used in getCanChiDay. A month outside 1..12 gives "".
      */
     private String getLuckyDayNote(int day, int month, int year,  int lunarMonth) {
-    	int a = (14 - month)/12;
-        int y = year+4800-a;
-        int m = month + 12*a - 3;
-        int jd = day + (153*m+2)/5 + y*365 + y/4 - y/100 + y/400 - 32045;
+    	int jd = getJulianDayNumber(day, month, year);
         String luckyNote = "";
     	
     	if(lunarMonth==1 | lunarMonth==7){

@@ -127,11 +127,7 @@ public class DateInfo extends Activity {
 	 */
 	private String getSolarTerm(int day, int month, int year,
 			int timeZone) {
-		int a = (14 - month) / 12;
-		int y = year + 4800 - a;
-		int m = month + 12 * a - 3;
-		int jd = day + (153 * m + 2) / 5 + 365 * y + y / 4 - y / 100 + y
-				/ 400 - 32045;
+		int jd = toJulianDay(day, month, year);
 		float midnight = (float) (jd - 0.5 - timeZone / 24.0);
 		float t = (float) (midnight - 2451545.0) / 36525.0F;
 		float t2 = t * t;
